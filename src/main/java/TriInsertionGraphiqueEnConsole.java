@@ -157,7 +157,7 @@ public class TriInsertionGraphiqueEnConsole
         int imax = (pointeur - pointeurInter) * 20;
         for (int i = 0; i <= imax; i++) {
             EcranGraphique.clear();
-            affichageRemontee(tableau, 40, 120, i, pointeur, pointeurInter, carte, imax);
+            affichageRemontee(tableau, 40, 120, i, pointeurInter, pointeur, carte, imax);
             EcranGraphique.flush();
             EcranGraphique.wait(10);
         }
