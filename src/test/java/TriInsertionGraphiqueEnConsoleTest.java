@@ -1,0 +1,28 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class TriInsertionGraphiqueEnConsoleTest
+{
+    @BeforeAll
+    static void fenetre() {
+        EcranGraphique.init(50, 50, 700, 320, 660, 240, "Tri par insertion");
+        EcranGraphique.setClearColor(255, 255, 255);
+    }
+
+    @Test
+    void triInsertionTrieParOrdreCroissant() {
+        int[] tableau = {20, 10, 20, 30};
+        TriInsertionGraphiqueEnConsole.triInsertion(tableau);
+        assertArrayEquals(new int[] {10, 20, 20, 30}, tableau);
+    }
+
+    @Test
+    void positionInsertion() {
+        assertEquals(1, TriInsertionGraphiqueEnConsole.positionInsertion(20, 2, new int[] {10, 30, 20}));
+        assertEquals(0, TriInsertionGraphiqueEnConsole.positionInsertion(10, 2, new int[] {20, 30, 10}));
+        assertEquals(2, TriInsertionGraphiqueEnConsole.positionInsertion(30, 2, new int[] {10, 20, 30}));
+    }
+}
