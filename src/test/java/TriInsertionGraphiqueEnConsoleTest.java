@@ -20,6 +20,17 @@ class TriInsertionGraphiqueEnConsoleTest
     }
 
     @Test
+    void remonteeFinitAvecLaCarteASaPlaceEtLesCartesDecalees() {
+        // Comme triInsertion avant la remontée de 15 : 15 déjà écrite en 1, 20 et 30 décalées.
+        int[] tableau = {10, 15, 20, 30};
+        TriInsertionGraphiqueEnConsole.animationRemontee(tableau, 3, 1, 15);
+        int[] remontee = EcranGraphique.image.getRGB(0, 0, 660, 240, null, 0, 660);
+        EcranGraphique.clear();
+        TriInsertionGraphiqueEnConsole.affichage(tableau, 40, 120, tableau.length);
+        assertArrayEquals(EcranGraphique.image.getRGB(0, 0, 660, 240, null, 0, 660), remontee);
+    }
+
+    @Test
     void positionInsertion() {
         assertEquals(1, TriInsertionGraphiqueEnConsole.positionInsertion(20, 2, new int[] {10, 30, 20}));
         assertEquals(0, TriInsertionGraphiqueEnConsole.positionInsertion(10, 2, new int[] {20, 30, 10}));
