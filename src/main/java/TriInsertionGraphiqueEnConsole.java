@@ -48,7 +48,7 @@ public class TriInsertionGraphiqueEnConsole
     static void affichageRecherchePositionInsertion(int[] tableau, int pointeur, int deplacementX, int pointeurInter) {
         // Fond
         EcranGraphique.clear();
-        affichage(tableau, 40, 120, pointeurInter);
+        affichage(tableau, px, 120, pointeurInter);
         // dessin de la flèche
         int xFleche = 50 + pointeur * 40 - deplacementX;
 
@@ -64,7 +64,7 @@ public class TriInsertionGraphiqueEnConsole
     static void affichageRecherchePositionInsertion(int[] tableau, int pointeur, int pointeurInter) {
         // Fond
         EcranGraphique.clear();
-        affichage(tableau, 40, 120, pointeurInter);
+        affichage(tableau, px, 120, pointeurInter);
         // dessin de la flèche
         int xFleche = 50 + pointeur * 40;
 
@@ -114,7 +114,7 @@ public class TriInsertionGraphiqueEnConsole
         // y + 60.
         for (int i = 0; i <= 60; i += 2) {
             EcranGraphique.clear();
-            affichageDescente(tableau,40, 120, i, pointeur);
+            affichageDescente(tableau, px, 120, i, pointeur);
             EcranGraphique.flush();
             EcranGraphique.wait(10);
         }
@@ -157,7 +157,7 @@ public class TriInsertionGraphiqueEnConsole
         int imax = (pointeur - pointeurInter) * 20;
         for (int i = 0; i <= imax; i++) {
             EcranGraphique.clear();
-            affichageRemontee(tableau, 40, 120, i, pointeurInter, pointeur, carte, imax);
+            affichageRemontee(tableau, px, 120, i, pointeurInter, pointeur, carte, imax);
             EcranGraphique.flush();
             EcranGraphique.wait(10);
         }
@@ -197,7 +197,7 @@ public class TriInsertionGraphiqueEnConsole
     {
         for (int i = 0; i <= 40; i += 2) {
             EcranGraphique.clear();
-            affichageDecalage(tableau, 40, 120, pointeur, i, pointeurInter, carte);
+            affichageDecalage(tableau, px, 120, pointeur, i, pointeurInter, carte);
             EcranGraphique.flush();
             EcranGraphique.wait(10);
         }

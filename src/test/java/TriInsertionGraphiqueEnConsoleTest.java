@@ -26,7 +26,7 @@ class TriInsertionGraphiqueEnConsoleTest
         TriInsertionGraphiqueEnConsole.animationRemontee(tableau, 3, 1, 15);
         int[] remontee = EcranGraphique.image.getRGB(0, 0, 660, 240, null, 0, 660);
         EcranGraphique.clear();
-        TriInsertionGraphiqueEnConsole.affichage(tableau, 40, 120, tableau.length);
+        TriInsertionGraphiqueEnConsole.affichage(tableau, TriInsertionGraphiqueEnConsole.px, 120, tableau.length);
         assertArrayEquals(EcranGraphique.image.getRGB(0, 0, 660, 240, null, 0, 660), remontee);
     }
 
